@@ -1,0 +1,75 @@
+package com.oblario;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.tools.PayTools;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Test helper: launches Diamond as Android does, on a chosen channel, and hears pay outcomes.
+ */
+public final class Launch {
+	private Launch() {
+	}
+
+	/**
+	 * Launches Diamond on the channel of that name. PayTools reads the channel names once, at the
+	 * first start, and keeps them in static fields; the channel is then set before the next start.
+	 */
+	public static Diamond diamond(String channel) {
+		if (PayTools.CHANNEL.isEmpty()) {
+			Robolectric.buildActivity(Diamond.class).setup();
+		}
+		PayTools.CHANNEL = channel;
+		return Robolectric.buildActivity(Diamond.class).setup().get();
+	}
+
+	/** Runs what is queued on the main thread (Handler messages, the GL view's queued events). */
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** What the engine's native side received last under that name ("pay", "exit", "audio"), then forgets it. */
+	public static String engine(String name) {
+		idle();
+		String value = System.getProperty("engine." + name);
+		System.clearProperty("engine." + name);
+		return value;
+	}
+
+	/** Sets a singleton's static instance field back to null, as before the app first used it. */
+	public static void reset(Class<?> singleton) throws Exception {
+		java.lang.reflect.Field field = singleton.getDeclaredField("instance");
+		field.setAccessible(true);
+		field.set(null, null);
+	}
+
+	/** A listener that writes down each outcome it hears. */
+	public static class Heard implements com.dorrerix.inter.PayListener {
+		public final List<String> outcomes = new ArrayList<String>();
+
+		public void OnSuccess() {
+			outcomes.add("success");
+		}
+
+		public void OnFailed() {
+			outcomes.add("failed");
+		}
+
+		public void OnCancel() {
+			outcomes.add("cancel");
+		}
+
+		@Override
+		public String toString() {
+			idle();
+			return String.join(",", outcomes);
+		}
+	}
+}

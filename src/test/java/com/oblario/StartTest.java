@@ -1,0 +1,36 @@
+package com.oblario;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.dorrerix.ydmm.IAPManagerOld;
+import com.tools.PayTools;
+
+import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import push.PushClient;
+
+/** G1 as the app starts: the manifest's application, then Diamond on strings.xml's channel. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+	@Test
+	public void startsDiamondOnTheChannelOfStringsXml() throws Exception {
+		assertTrue(RuntimeEnvironment.getApplication() instanceof CmgameApplication);
+		Launch.reset(PayTools.class); // read the channel from strings.xml again
+		Launch.reset(IAPManagerOld.class);
+		Diamond diamond = Robolectric.buildActivity(Diamond.class).setup().get();
+
+		assertEquals("ydmm", PayTools.CHANNEL);
+		assertTrue(PayTools.isYDMM());
+		assertTrue(IAPManagerOld.getInstance(diamond).isInitOk());
+		assertNotNull(Cocos2dxGLSurfaceView.getInstance());
+		assertSame(diamond, PushClient.getInstance().registered);
+	}
+}
