@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Test helper: launches Diamond as Android does, on a chosen channel, and hears pay outcomes.
@@ -22,12 +23,12 @@ public final class Launch {
 	 * Launches Diamond on the channel of that name. PayTools reads the channel names once, at the
 	 * first start, and keeps them in static fields; the channel is then set before the next start.
 	 */
-	public static Diamond diamond(String channel) {
+	public static ActivityController<Diamond> diamond(String channel) {
 		if (PayTools.CHANNEL.isEmpty()) {
 			Robolectric.buildActivity(Diamond.class).setup();
 		}
 		PayTools.CHANNEL = channel;
-		return Robolectric.buildActivity(Diamond.class).setup().get();
+		return Robolectric.buildActivity(Diamond.class).setup();
 	}
 
 	/** Runs what is queued on the main thread (Handler messages, the GL view's queued events). */

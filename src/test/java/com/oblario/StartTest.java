@@ -25,6 +25,7 @@ public class StartTest {
 		assertTrue(RuntimeEnvironment.getApplication() instanceof CmgameApplication);
 		Launch.reset(PayTools.class); // read the channel from strings.xml again
 		Launch.reset(IAPManagerOld.class);
+		PushClient.getInstance().registered = null;
 		Diamond diamond = Robolectric.buildActivity(Diamond.class).setup().get();
 
 		assertEquals("ydmm", PayTools.CHANNEL);
