@@ -51,6 +51,22 @@ public final class Launch {
 		field.set(null, null);
 	}
 
+	/** A pay call of the library, made with the given listener. */
+	public interface Pay {
+		void with(com.dorrerix.inter.PayListener listener) throws Exception;
+	}
+
+	/** Makes the call once with the SDKs answering paid, once unpaid, and tells what was heard. */
+	public static String paidThenUnpaid(Pay pay) throws Exception {
+		Heard heard = new Heard();
+		standin.Billing.setPaid(true);
+		pay.with(heard);
+		idle();
+		standin.Billing.setPaid(false);
+		pay.with(heard);
+		return heard.toString();
+	}
+
 	/** A listener that writes down each outcome it hears. */
 	public static class Heard implements com.dorrerix.inter.PayListener {
 		public final List<String> outcomes = new ArrayList<String>();
