@@ -27,6 +27,16 @@ import standin.Billing;
 /** G1 to G4: Diamond's start, buying from the engine, exit and another pay screen's answer, per channel. */
 @RunWith(RobolectricTestRunner.class)
 public class DiamondTest {
+	/** The engine buys item id once with the SDKs answering paid, once unpaid: what it hears each time. */
+	private static String buysPaidThenUnpaid(int id) throws Exception {
+		Billing.setPaid(true);
+		Diamond.pay(0, id);
+		String paid = Launch.engine("pay");
+		Billing.setPaid(false);
+		Diamond.pay(0, id);
+		return paid + " " + Launch.engine("pay");
+	}
+
 	@Test
 	public void leyifuInitsAppTacheAndPaysThroughItsScreen() throws Exception {
 		Diamond diamond = Launch.diamond("leyifu").get();
@@ -49,12 +59,7 @@ public class DiamondTest {
 		app.pause().resume();
 		assertEquals(inits + 3, PhoneBill.inits);
 
-		Billing.setPaid(true);
-		Diamond.pay(0, 4);
-		assertEquals("10,4,1", Launch.engine("pay"));
-		Billing.setPaid(false);
-		Diamond.pay(0, 4);
-		assertEquals("10,4,0", Launch.engine("pay"));
+		assertEquals("10,4,1 10,4,0", buysPaidThenUnpaid(4));
 
 		app.pause().stop().destroy();
 		assertEquals(ends + 1, PhoneBill.ends);
@@ -67,12 +72,7 @@ public class DiamondTest {
 		assertEquals("false", Launch.engine("audio"));
 		assertEquals("Diamond", GameInterface.gameName);
 
-		Billing.setPaid(true);
-		Diamond.pay(0, 2);
-		assertEquals("10,2,1", Launch.engine("pay"));
-		Billing.setPaid(false);
-		Diamond.pay(0, 2);
-		assertEquals("10,2,0", Launch.engine("pay"));
+		assertEquals("10,2,1 10,2,0", buysPaidThenUnpaid(2));
 	}
 
 	@Test
@@ -81,12 +81,7 @@ public class DiamondTest {
 		Launch.diamond("nanjing_jy");
 		assertEquals("true", Launch.engine("audio"));
 
-		Billing.setPaid(true);
-		Diamond.pay(0, 4);
-		assertEquals("10,4,1", Launch.engine("pay"));
-		Billing.setPaid(false);
-		Diamond.pay(0, 4);
-		assertEquals("10,4,0", Launch.engine("pay"));
+		assertEquals("10,4,1 10,4,0", buysPaidThenUnpaid(4));
 	}
 
 	@Test
@@ -95,12 +90,7 @@ public class DiamondTest {
 		Diamond diamond = Launch.diamond("ydmm").get();
 		assertTrue(IAPManagerOld.getInstance(diamond).isInitOk());
 
-		Billing.setPaid(true);
-		Diamond.pay(0, 50);
-		assertEquals("10,50,1", Launch.engine("pay"));
-		Billing.setPaid(false);
-		Diamond.pay(0, 50);
-		assertEquals("10,50,0", Launch.engine("pay"));
+		assertEquals("10,50,1 10,50,0", buysPaidThenUnpaid(50));
 	}
 
 	@Test
