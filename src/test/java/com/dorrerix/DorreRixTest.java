@@ -128,7 +128,7 @@ public class DorreRixTest {
 		handle.setListener(heard);
 		handle.handleMessage(Message.obtain(handle, 1000, "msg_code=101&error_code=7"));
 		handle.handleMessage(Message.obtain(handle, 1000, "msg_code=100&pay_status=102&pay_price=600"));
-		assertEquals("failed", heard.toString());
+		assertEquals("failed", heard.told());
 	}
 
 	@Test

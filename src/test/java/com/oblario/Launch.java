@@ -64,7 +64,7 @@ public final class Launch {
 		idle();
 		standin.Billing.setPaid(false);
 		pay.with(heard);
-		return heard.toString();
+		return heard.told();
 	}
 
 	/** A listener that writes down each outcome it hears. */
@@ -83,8 +83,8 @@ public final class Launch {
 			outcomes.add("cancel");
 		}
 
-		@Override
-		public String toString() {
+		/** The outcomes heard, once what is queued on the main thread has run. */
+		public String told() {
 			idle();
 			return String.join(",", outcomes);
 		}

@@ -54,7 +54,7 @@ public class PayToolsTest {
 		});
 		PayTools.getInstance().OnCancel();
 		PayTools.getInstance().OnSuccess();
-		assertEquals("cancel", heard.toString());
+		assertEquals("cancel", heard.told());
 	}
 
 	@Test
