@@ -14,7 +14,6 @@ public class Purchase {
 	public static final int INIT_OK = 100;
 	public static final int BILL_FAILED = 401;
 	private static Purchase instance;
-	public String appId;
 
 	public static Purchase getInstance() {
 		if (instance == null) {
@@ -24,7 +23,6 @@ public class Purchase {
 	}
 
 	public void setAppInfo(String appid, String appkey) {
-		appId = appid;
 	}
 
 	public void init(Context context, OnPurchaseListener listener) {

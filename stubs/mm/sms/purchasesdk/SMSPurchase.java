@@ -14,7 +14,6 @@ public class SMSPurchase {
 	public static final int INIT_OK = 100;
 	public static final int BILL_FAILED = 1002;
 	private static SMSPurchase instance;
-	public String appId;
 
 	public static SMSPurchase getInstance() {
 		if (instance == null) {
@@ -24,7 +23,6 @@ public class SMSPurchase {
 	}
 
 	public void setAppInfo(String appid, String appkey) {
-		appId = appid;
 	}
 
 	public void smsInit(Context context, OnSMSPurchaseListener listener) {

@@ -12,10 +12,8 @@ import standin.Billing;
  */
 public class EgamePay {
 	public static final int PAY_FAILED = -1;
-	public static boolean initialized;
 
 	public static void init(Context context) {
-		initialized = true;
 	}
 
 	public static void pay(Context context, Map<String, String> params, EgamePayListener listener) {

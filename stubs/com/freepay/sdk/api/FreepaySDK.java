@@ -28,7 +28,7 @@ public class FreepaySDK {
 	public void pay(Context context, FreepaySdkPaymentInfo payment,
 			IFreepaySdkAPIResultListener<FreepaySdkPayOrderInfo> listener) {
 		int code = Billing.answer(RESULT_OK, RESULT_FAILED);
-		listener.onSdkResult(code, new FreepaySdkPayOrderInfo(payment), code == RESULT_OK ? "paid" : "failed");
+		listener.onSdkResult(code, new FreepaySdkPayOrderInfo(), code == RESULT_OK ? "paid" : "failed");
 	}
 
 	public interface IFreepaySdkAPIResultListener<T> {
@@ -36,21 +36,11 @@ public class FreepaySDK {
 	}
 
 	public static class FreepaySdkPaymentInfo {
-		public final String chargeId;
-		public final String price;
-
 		public FreepaySdkPaymentInfo(String type, String chargeId, String desc, int num, String extra,
 				String price, String numText) {
-			this.chargeId = chargeId;
-			this.price = price;
 		}
 	}
 
 	public static class FreepaySdkPayOrderInfo {
-		public final FreepaySdkPaymentInfo payment;
-
-		FreepaySdkPayOrderInfo(FreepaySdkPaymentInfo payment) {
-			this.payment = payment;
-		}
 	}
 }

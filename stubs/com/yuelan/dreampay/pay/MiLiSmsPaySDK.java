@@ -7,14 +7,12 @@ import standin.Billing;
 
 /** Stand-in for the MiLi SDK: its window is a plain dialog that showWindow shows and closeWindow closes. */
 public class MiLiSmsPaySDK {
-	public static int payMode;
 	private static AlertDialog window;
 
 	public static void init(Activity activity) {
 	}
 
 	public static void setPayMode(int mode) {
-		payMode = mode;
 	}
 
 	public static void showWindow(Activity activity) {
