@@ -22,6 +22,7 @@ public class WechatBase implements IWXAPIEventHandler{
 		if(instance==null){
 			instance = new WechatBase(context);			
 		}
+		instance.context = context;
 		return instance;
 	}
 	

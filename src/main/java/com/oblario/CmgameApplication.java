@@ -12,7 +12,7 @@ public class CmgameApplication extends Application {
 		instance = this;
 		try{
 			System.loadLibrary(getResources().getString(R.string.app_np));	
-		}catch(Exception e) {
+		}catch(Exception | UnsatisfiedLinkError e) {
 			e.printStackTrace();
 		}
 	}

@@ -122,8 +122,7 @@ public class PayTools implements com.dorrerix.inter.PayListener {
     /**
      * Ten MMddHHmmss digits followed by a random int, cut to the given length. For example,
      * 0315142305 with -123456789 at length 16 gives 0315142305-12345. The int may be negative, so
-     * a '-' can appear. The joined string can be as short as 11 characters, so a longer length can
-     * throw StringIndexOutOfBoundsException.
+     * a '-' can appear. A joined string shorter than the length gets random digits added.
      */
     public static String getOutTradeNo(int outTradeNoLength){
 		SimpleDateFormat format = new SimpleDateFormat("MMddHHmmss", Locale.CHINA);
@@ -131,6 +130,7 @@ public class PayTools implements com.dorrerix.inter.PayListener {
 		String strKey = format.format(date);
 		Random r = new Random();
 		strKey += r.nextInt();
+		while(strKey.length() < outTradeNoLength) strKey += r.nextInt(10);
 		strKey = strKey.substring(0, outTradeNoLength);
 		return strKey;
 	}

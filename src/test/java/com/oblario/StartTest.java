@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.res.Resources;
+
 import com.dorrerix.ydmm.IAPManagerOld;
 import com.tools.PayTools;
 
@@ -33,5 +35,23 @@ public class StartTest {
 		assertTrue(IAPManagerOld.getInstance(diamond).isInitOk());
 		assertNotNull(Cocos2dxGLSurfaceView.getInstance());
 		assertSame(diamond, PushClient.getInstance().registered);
+	}
+
+	@Test
+	public void startsWhenTheEngineLibraryIsMissing() {
+		Resources res = RuntimeEnvironment.getApplication().getResources();
+		CmgameApplication app = new CmgameApplication() {
+			@Override
+			public Resources getResources() {
+				return new Resources(res.getAssets(), res.getDisplayMetrics(), res.getConfiguration()) {
+					@Override
+					public String getString(int id) {
+						return "missing_engine";
+					}
+				};
+			}
+		};
+		app.onCreate();
+		assertSame(app, CmgameApplication.instance);
 	}
 }

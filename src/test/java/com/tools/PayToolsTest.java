@@ -34,6 +34,7 @@ public class PayToolsTest {
 		String no = PayTools.getOutTradeNo(16);
 		assertEquals(16, no.length());
 		assertTrue(no.matches("\\d{10}-?\\d+"));
+		assertEquals(22, PayTools.getOutTradeNo(22).length()); // longer than the time and any int
 	}
 
 	@Test

@@ -20,6 +20,7 @@ public class IAPManager {
 		if (instance == null) {
 			instance = new IAPManager(context);
 		}
+		instance.context = context;
 		return instance;
 	}
 
