@@ -18,14 +18,10 @@ public class IAPManager {
 
 	public static IAPManager getInstance(Activity context) {
 		if (instance == null) {
-			instance = new IAPManager(context);
+			instance = new IAPManager();
 		}
 		instance.context = context;
 		return instance;
-	}
-
-	IAPManager(Activity context) {
-		this.context = context;
 	}
 
 	public void initPurchase(String appid, String appkey) {
