@@ -144,7 +144,7 @@ public class PayTools implements com.dorrerix.inter.PayListener {
     public void dorreRix(Activity mContext, int total,String goods_id,String goods_name){
         String tracknum = getOutTradeNo(16);
         // Unlike the other pay methods, this call does not pass this as a listener.
-        DorreRix.getInstance().AppTachePay(mContext, false, total, 1, goods_id, goods_name, tracknum, 1024);
+        DorreRix.getInstance().AppTachePay(mContext, false, total, 1, goods_id, goods_name, tracknum, Diamond.REQUEST_TYPE);
     }
     
   
