@@ -19,34 +19,21 @@ public class payactivity{
 	private static final String ORDER_INFO_PAY_POINT_NUM      = "payPointNum";
 	private static final String ORDER_INFO_GAME_TYPE      = "gameType";
 	private static final String ORDER_INFO_ORDER_DESC      = "orderDesc";
-	public static void pay(final Activity ACTIVITY,
-			String PAYMETHOD,String MERCHANTPASSWD,String MERCHANTID, String APPID,String PAYPOINTNUM,
-			String VERSION,String PRICE,String SYSTEMID,String CHANNELID, 
-			String PAYTYPE,String GAMETYPE,String APPNAME,
-			String ORDERDESC,boolean USEAPPUI,PayListener listener) {
+	public static void pay(final Activity activity,
+			String paymethod,String merchantPasswd,String merchantId, String appId,String payPointNum,
+			String appVersion,String price,String systemId,String channelId, 
+			String payType,String gameType,String appName,
+			String orderDesc,boolean useAppUI,PayListener listener) {
 
-		mPayHandler = new payhandle(ACTIVITY.getMainLooper());
+		mPayHandler = new payhandle(activity.getMainLooper());
 		mPayHandler.setListener(listener);
 		mSkyPayServer = SkyPayServer.getInstance();
 		mSkyPayServer.init(mPayHandler);
 
-		String merchantPasswd = MERCHANTPASSWD;
-		String merchantId = MERCHANTID;
 		if (null == merchantId || null == merchantPasswd) {
 			return;
 		}
-		String paymethod= PAYMETHOD;
-		String appId = APPID;
 		String orderId = String.valueOf(SystemClock.elapsedRealtime());
-		String appName = APPNAME;
-		String appVersion = VERSION;
-		String systemId = SYSTEMID;
-		String price = PRICE;
-		String channelId = CHANNELID;
-		String payPointNum = PAYPOINTNUM;
-		String payType = PAYTYPE;
-		String gameType = GAMETYPE;
-		String orderDesc = ORDERDESC;
 
 		SkyPaySignerInfo skyPaySignerInfo = new SkyPaySignerInfo();
 		skyPaySignerInfo.setMerchantPasswd(merchantPasswd);
@@ -65,11 +52,11 @@ public class payactivity{
 				+ORDER_INFO_CHANNEL_ID +"="+ channelId+"&"
 				+ORDER_INFO_PAY_POINT_NUM +"="+ payPointNum+"&"
 				+ORDER_INFO_GAME_TYPE +"="+ gameType+"&"
-				+ORDER_INFO_ORDER_DESC +"="+ orderDesc+"&"+"useAppUI="+USEAPPUI
+				+ORDER_INFO_ORDER_DESC +"="+ orderDesc+"&"+"useAppUI="+useAppUI
 				+"&"+appInfo;
-		int payRet = mSkyPayServer.startActivityAndPay(ACTIVITY, mOrderInfo);
+		int payRet = mSkyPayServer.startActivityAndPay(activity, mOrderInfo);
 		if (0 != payRet) {
-			Toast.makeText(ACTIVITY, "计费失败" + payRet, Toast.LENGTH_LONG).show();
+			Toast.makeText(activity, "计费失败" + payRet, Toast.LENGTH_LONG).show();
 		}
 	}
 }
