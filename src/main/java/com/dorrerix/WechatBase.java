@@ -31,17 +31,17 @@ public class WechatBase implements IWXAPIEventHandler{
 	}
 	
 	public boolean wechatInit(Activity context,String appId,boolean checkSignature){
-		boolean i = false;
+		boolean registered = false;
 		api = WXAPIFactory.createWXAPI(context, appId, checkSignature);
     	if(api !=null){
-    		i = api.registerApp(appId);
+    		registered = api.registerApp(appId);
     	}
     	api.handleIntent(context.getIntent(), this);
-    	return i;
+    	return registered;
 	}
 	
 	public boolean wechatSendTxt(String text,boolean shareOpt){
-		boolean i = false;
+		boolean sent = false;
 		
 		if(api!=null){
 			WXTextObject textObj = new WXTextObject();
@@ -55,9 +55,9 @@ public class WechatBase implements IWXAPIEventHandler{
 	    	req.transaction = buildTransaction("text");
 	    	req.message = msg;
 	    	req.scene = shareOpt?SendMessageToWX.Req.WXSceneTimeline:SendMessageToWX.Req.WXSceneSession;
-	    	i = api.sendReq(req);
+	    	sent = api.sendReq(req);
 		}
-		return i;
+		return sent;
 	}
 	
 	private String buildTransaction(final String type){
