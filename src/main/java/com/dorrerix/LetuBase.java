@@ -19,7 +19,7 @@ public class LetuBase {
 	PayListener payListener;
 
 
-	private SdkPayServer mSkyPayServer = null;
+	private SdkPayServer mSdkPayServer = null;
 	private PayHandler mPayHandler = null;
 	public static LetuBase getInstance() {
 		if (instance == null) {
@@ -30,8 +30,8 @@ public class LetuBase {
 
 	public void init(Context context) {
 		mPayHandler = new PayHandler(context.getMainLooper());
-		mSkyPayServer = SdkPayServer.getInstance();
-        int result = mSkyPayServer.initSdkPayServer();
+		mSdkPayServer = SdkPayServer.getInstance();
+        int result = mSdkPayServer.initSdkPayServer();
         Log.i("lyhtghpay", "init result = "+result);
 	}
 	
@@ -39,14 +39,13 @@ public class LetuBase {
 	public  void startPay (Activity context, String appName, String merchantId, String merchantPasswd,String payAppId,String channelId,String appVer,String pointNum,String productName,String orderDesc,String payPrice,String uikey,PayListener listener)
 	{
 		payListener=listener;
-		mSkyPayServer = SdkPayServer.getInstance();
+		mSdkPayServer = SdkPayServer.getInstance();
 		String orderId = payAppId + "-" + SystemClock.elapsedRealtime();
-        String cpchannelID = channelId;
         String sdkchannelID = "1000";
         String paytype = "1";//1 :短信支付
         String gameType = "0";//0: 通用
         //生成签名
- 		String sig = mSkyPayServer.getSignature(merchantPasswd, new Object[]{
+ 		String sig = mSdkPayServer.getSignature(merchantPasswd, new Object[]{
  				"orderId", orderId,
  				"merchantId", merchantId,
  				"appId", payAppId,
@@ -56,7 +55,7 @@ public class LetuBase {
  				"price", payPrice,
  				"productName", productName,
  				"orderDesc", orderDesc,
- 				"cpChannelId", cpchannelID,
+ 				"cpChannelId", channelId,
  				"sdkChannelId", sdkchannelID,
  				"payType", paytype,
  				"gameType", gameType});
@@ -71,20 +70,20 @@ public class LetuBase {
  							"&price=" + payPrice+ 
  							"&productName=" + productName +
  							"&orderDesc=" + orderDesc+ 
- 							"&cpChannelId=" + cpchannelID + 
+ 							"&cpChannelId=" + channelId + 
  							"&sdkChannelId=" + sdkchannelID + 
  							"&payType=" + paytype + 
  							"&gameType=" + gameType +
  							"&merchantSign=" + sig;
  		orderInfo+="&showUIKey="+uikey;
  		Log.i("lyhtghpay", "pay orderInfo : "+orderInfo);
- 		int result = mSkyPayServer.startSdkServerPay (context, mPayHandler, orderInfo);
+ 		int result = mSdkPayServer.startSdkServerPay (context, mPayHandler, orderInfo);
  		Log.i("lyhtghpay", "pay result : "+result);
 	}
 
 	
 	public void destory(){
-		mSkyPayServer.unInitSdkPayServer();
+		mSdkPayServer.unInitSdkPayServer();
 	}
 	
 	
