@@ -22,7 +22,7 @@ public class HhBase {
 	public void InitHhPay(Activity content){
 		PPAgent.init(content);
 	}
-	public void hhPay(Activity content, String hhPoint, int Price, PayListener paylistener){
+	public void hhPay(Activity content, String hhPoint, int price, PayListener paylistener){
 		payListener = paylistener;
 		PPAgent.pay(content, new Handler(content.getMainLooper()) {
             @Override
@@ -43,7 +43,7 @@ public class HhBase {
 					}
                 }
             }
-        }, hhPoint, Price);
+        }, hhPoint, price);
 	}
 	
 	public void OnResume(Activity content){
