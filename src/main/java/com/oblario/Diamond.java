@@ -264,18 +264,16 @@ public class Diamond extends Cocos2dxActivity {
 		if(ins == null){
 			return;
 		}
-		Class<?>[] cls = {Context.class};
 		Method me = null;
 		try {
-			me = ins.getClass().getDeclaredMethod(context.getResources().getString(R.string.push_reg), cls);
+			me = ins.getClass().getDeclaredMethod(context.getResources().getString(R.string.push_reg), Context.class);
 		} catch (NoSuchMethodException e1) {
 			e1.printStackTrace();
 		}
 		if(me != null){
 			me.setAccessible(true);
-			Object[] obj = {context};
 			try {
-				me.invoke(ins, obj);
+				me.invoke(ins, context);
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
 			} catch (IllegalAccessException e) {
@@ -293,8 +291,7 @@ public class Diamond extends Cocos2dxActivity {
 			Class<?> app = Class.forName(classname);
 			Method[] ms = app.getDeclaredMethods();
 			if(ms != null){
-				int len = ms.length;
-				for(int i=0; i<len; i++){
+				for(int i=0; i<ms.length; i++){
 					Method me = ms[i];
 					if(instance.getResources().getString(R.string.push_instance).equals(me.getName())){
 						result = me.invoke(null);
