@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** L10 to L17: DorreRix's calls from a launched activity, through their *Base classes to the SDKs. */
+/** DorreRix's calls, MM SMS to Letu, from a launched activity through their *Base classes to the SDKs. */
 @RunWith(RobolectricTestRunner.class)
 public class DorreRixMoreTest {
 	DorreRix rix = DorreRix.getInstance();

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import phonebill.PhoneBill;
 
-/** L1 to L9: DorreRix's calls from a launched activity, through their *Base classes to the SDKs. */
+/** DorreRix's calls, the dialog to MM, from a launched activity through their *Base classes to the SDKs. */
 @RunWith(RobolectricTestRunner.class)
 public class DorreRixTest {
 	DorreRix rix = DorreRix.getInstance();

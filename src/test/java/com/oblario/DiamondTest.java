@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import phonebill.PhoneBill;
 import standin.Billing;
 
-/** G1 to G4: Diamond's start, buying from the engine, exit and another pay screen's answer, per channel. */
+/** Diamond's start, buying from the engine, exit and another pay screen's answer, per channel. */
 @RunWith(RobolectricTestRunner.class)
 public class DiamondTest {
 	/** The engine buys item id once with the SDKs answering paid, once unpaid: what it hears each time. */

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import push.PushClient;
 
-/** G1 as the app starts: the manifest's application, then Diamond on strings.xml's channel. */
+/** The app as it starts: the manifest's application, then Diamond on strings.xml's channel. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	@Test

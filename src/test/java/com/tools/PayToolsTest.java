@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** What the jobs rest on: PayTools' channel checks, order numbers and one-shot listener, and Tools' tables. */
+/** What paying rests on: PayTools' channel checks, order numbers and one-shot listener, and Tools' tables. */
 @RunWith(RobolectricTestRunner.class)
 public class PayToolsTest {
 	@Before
