@@ -124,8 +124,7 @@ public class DorreRixMoreTest {
 		};
 		for (int button : new int[] {AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE}) {
 			rix.egameExit(activity, exit);
-			ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
-			Launch.idle();
+			Launch.clickLatestDialog(button);
 		}
 		assertEquals(Arrays.asList("cancel", "exit"), heard);
 	}

@@ -1,5 +1,6 @@
 package com.dorrerix;
 
+import static com.oblario.Launch.clickLatestDialog;
 import static com.oblario.Launch.paidThenUnpaid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,13 +46,6 @@ public class DorreRixTest {
 	@Before
 	public void launch() {
 		activity = Launch.diamond("sky").get();
-	}
-
-	private AlertDialog clickLatestDialog(int button) {
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		dialog.getButton(button).performClick();
-		Launch.idle();
-		return dialog;
 	}
 
 	@Test

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import phonebill.PhoneBill;
@@ -98,10 +97,7 @@ public class DiamondTest {
 		Diamond diamond = Launch.diamond("nanjing_yg").get();
 		Launch.engine("exit");
 		Diamond.notifyAppExit();
-		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-		ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-		Launch.idle();
-		assertFalse(ask.isShowing());
+		assertFalse(Launch.clickLatestDialog(AlertDialog.BUTTON_NEGATIVE).isShowing());
 		assertFalse(diamond.isFinishing());
 		assertNull(Launch.engine("exit"));
 

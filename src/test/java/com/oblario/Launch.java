@@ -2,6 +2,7 @@ package com.oblario;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Looper;
 
 import com.tools.PayTools;
@@ -11,6 +12,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Test helper: launches Diamond as Android does, on a chosen channel, and hears pay outcomes.
@@ -34,6 +36,14 @@ public final class Launch {
 	/** Runs what is queued on the main thread (Handler messages, the GL view's queued events). */
 	public static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Clicks that button of the latest dialog and runs what it queued; gives the dialog. */
+	public static AlertDialog clickLatestDialog(int button) {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		dialog.getButton(button).performClick();
+		idle();
+		return dialog;
 	}
 
 	/** What the engine's native side received last under that name ("pay", "exit", "audio"), then forgets it. */
